@@ -41,10 +41,16 @@ public final class LevelTest extends GameTest {
     }
 
     @Test
-    public void level1IsPlayedThroughToLevel2() {
+    public void level1IsPlayedThroughToLevel2() throws InterruptedException {
         Level level = startLevel1(0);
         Enemy[] enemies = enemies(level);
         assertEquals(6, enemies.length);
+
+        // The game's own loop walks the sniper in within a second.
+        for (int i = 0; i < 100 && enemies(level)[5].state == Enemy.WALKING; i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(Enemy.ATTACKING, enemies(level)[5].state);
 
         // A shot beside SWAT1 hits nobody.
         tickUntilAttacking(enemies);
