@@ -65,8 +65,9 @@ public abstract class Level extends Screen {
     }
 
     public final Screen tick() {
+        final Enemy[] enemies = enemies();
         boolean allDead = true;
-        for (int i = 0; i < enemies().length; i++) {
+        for (int i = 0; i < enemies.length; i++) {
             Enemy enemy = enemies[i];
             enemy.tick(difficulty.shotDelay);
             if (enemy.shooting) {
@@ -89,7 +90,8 @@ public abstract class Level extends Screen {
     public final Screen keyPressed(int keyCode) {
         if (keyCode == Canvas.KEY_NUM1 || keyCode == Canvas.KEY_NUM3) {
             // The shot lands on the foremost body at the target: the enemy drawn last.
-            for (int i = enemies().length - 1; i >= 0; i--) {
+            final Enemy[] enemies = enemies();
+            for (int i = enemies.length - 1; i >= 0; i--) {
                 if (enemies[i].hit(targetX, targetY)) {
                     break;
                 }
@@ -117,7 +119,8 @@ public abstract class Level extends Screen {
 
     public final void paint(Graphics g) {
         background.paint(g);
-        for (int i = 0; i < enemies().length; i++) {
+        final Enemy[] enemies = enemies();
+        for (int i = 0; i < enemies.length; i++) {
             Enemy enemy = enemies[i];
             enemy.paint(g, background.rect.x1, background.rect.y1);
             if (enemy.shooting) {

@@ -71,20 +71,14 @@ public class Menu extends Screen {
     }
 
     public final Screen keyPressed(int keyCode) {
-        if (keyCode == LEFT_SOFTKEY) {
+        final int action = canvas.getGameAction(keyCode);
+        if (keyCode == LEFT_SOFTKEY || action == Canvas.FIRE) {
             return ((MenuItem) items.elementAt(selected)).createScreen();
         }
-        switch (canvas.getGameAction(keyCode)) {
-            case Canvas.UP:
-                selected = (selected + items.size() - 1) % items.size();
-                break;
-            case Canvas.DOWN:
-                selected = (selected + 1) % items.size();
-                break;
-            case Canvas.FIRE:
-                return ((MenuItem) items.elementAt(selected)).createScreen();
-            default:
-                break;
+        if (action == Canvas.UP) {
+            selected = (selected + items.size() - 1) % items.size();
+        } else if (action == Canvas.DOWN) {
+            selected = (selected + 1) % items.size();
         }
         return this;
     }
