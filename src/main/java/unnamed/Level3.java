@@ -147,10 +147,10 @@ public final class Level3 extends Level {
                                                 {71, 155, 0, 0}
         };
 
-        // The first run animation starts at 2 rather than 1. The 5 dying rows match 6 - 1, and the
-        // attack contour repeats the last walking row.
+        // The 13 walking rows match 14 - 1, the 5 dying rows match 6 - 1, and the attack contour
+        // repeats the last walking row.
         enemyVector.addElement(new Enemy(
-                new Animation("/level3/Soviet1/soviet1run/soviet1run", 2, 14, 4),
+                new Animation("/level3/Soviet1/soviet1run/soviet1run", 1, 14, 4),
                 new Animation("/level3/Soviet1/soviet1run/soviet1run", 13, 14, 4),
                 new Animation("/level3/Soviet1/soviet1death/soviet1death", 1, 6, 4),
                 new Animation("/level3/Soviet1/soviet1death/soviet1death", 5, 6, 4),
