@@ -35,10 +35,10 @@ public final class Level1 extends Level {
      */
     public final Enemy[] createEnemies() {
         // Half of the gun image size, subtracted from each enemy's position
-        final int width = gunImage.getWidth() / 2;
-        // Odd sizes round down. A 40×30 gun image gives width 20 and height 15, so SWAT1 lands at
+        final int halfGunWidth = gunImage.getWidth() / 2;
+        // Odd sizes round down. A 40×30 gun image gives 20 and 15, so SWAT1 lands at
         // (102 - 20, 135 - 15) = (82, 120).
-        final int height = gunImage.getHeight() / 2;
+        final int halfGunHeight = gunImage.getHeight() / 2;
 
         Vector enemyVector = new Vector();
 
@@ -81,7 +81,7 @@ public final class Level1 extends Level {
                 enemySWAT1BodyContourAttack,
                 enemySWAT1BodyContourDying,
                 null,
-                102 - width, 135 - height));
+                102 - halfGunWidth, 135 - halfGunHeight));
 
 
         // SWAT2
@@ -131,7 +131,7 @@ public final class Level1 extends Level {
                 enemySWAT2BodyContourAttack,
                 enemySWAT2BodyContourDying,
                 null,
-                20 - width, 148 - height));
+                20 - halfGunWidth, 148 - halfGunHeight));
 
 
         // Iraq1
@@ -174,7 +174,7 @@ public final class Level1 extends Level {
                 enemyIraq1BodyContourAttack,
                 enemyIraq1BodyContourDying,
                 null,
-                36 - width, 141 - height));
+                36 - halfGunWidth, 141 - halfGunHeight));
 
 
         // SWAToknoLeft
@@ -208,7 +208,7 @@ public final class Level1 extends Level {
                 enemySWAToknoLeftBodyContourAttack,
                 enemySWAToknoLeftBodyContourDying,
                 null,
-                19 - width, 76 - height));
+                19 - halfGunWidth, 76 - halfGunHeight));
 
 
         // SWAToknoRight
@@ -240,7 +240,7 @@ public final class Level1 extends Level {
                 enemySWAToknoRightBodyContourAttack,
                 enemySWAToknoRightBodyContourDying,
                 null,
-                158 - width, 129 - height));
+                158 - halfGunWidth, 129 - halfGunHeight));
 
 
         // SnaipKrisha
@@ -269,7 +269,7 @@ public final class Level1 extends Level {
                 enemySnaipKrishaBodyContourAttack,
                 enemySnaipKrishaBodyContourDying,
                 null,
-                104 - width, 29 - height));
+                104 - halfGunWidth, 29 - halfGunHeight));
 
 
         // Sizing the array from size() makes copyInto fill it exactly; an empty Vector would give

@@ -32,8 +32,8 @@ public final class Level2 extends Level {
      */
     public final Enemy[] createEnemies() {
         // Half of the gun image size, subtracted from each enemy's position
-        final int width = gunImage.getWidth() / 2;
-        final int height = gunImage.getHeight() / 2;
+        final int halfGunWidth = gunImage.getWidth() / 2;
+        final int halfGunHeight = gunImage.getHeight() / 2;
 
         Vector enemyVector = new Vector();
 
@@ -63,7 +63,7 @@ public final class Level2 extends Level {
                 enemyGuardBodyContourAttack,
                 enemyGuardBodyContourDying,
                 null,
-                112 - width, 136 - height));
+                112 - halfGunWidth, 136 - halfGunHeight));
 
 
         // Sniper
@@ -91,7 +91,7 @@ public final class Level2 extends Level {
                 enemySniperBodyContourAttack,
                 enemySniperBodyContourDying,
                 null,
-                44 - width, 48 - height));
+                44 - halfGunWidth, 48 - halfGunHeight));
 
 
         Enemy[] enemies = new Enemy[enemyVector.size()];

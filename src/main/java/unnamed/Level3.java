@@ -35,10 +35,10 @@ public final class Level3 extends Level {
      */
     public final Enemy[] createEnemies() {
         // Half of the gun image size, subtracted from each enemy's position
-        final int width = gunImage.getWidth() / 2;
+        final int halfGunWidth = gunImage.getWidth() / 2;
         // Odd sizes round down. A 41×31 image gives 20 and 15, so the Thug lands at (131 - 20, 41
         // - 15) = (111, 26).
-        final int height = gunImage.getHeight() / 2;
+        final int halfGunHeight = gunImage.getHeight() / 2;
 
         Vector enemyVector = new Vector();
 
@@ -70,7 +70,7 @@ public final class Level3 extends Level {
                 enemyIraqBodyContourAttack,
                 enemyIraqBodyContourDying,
                 null,
-                74 - width, 136 - height));
+                74 - halfGunWidth, 136 - halfGunHeight));
 
 
         // Thug
@@ -114,7 +114,7 @@ public final class Level3 extends Level {
                 enemyThugBodyContourAttack,
                 enemyThugBodyContourDying,
                 null,
-                131 - width, 41 - height));
+                131 - halfGunWidth, 41 - halfGunHeight));
 
 
         // Soviet1
@@ -158,7 +158,7 @@ public final class Level3 extends Level {
                 enemySoviet1BodyContourAttack,
                 enemySoviet1BodyContourDying,
                 null,
-                69 - width, 171 - height));
+                69 - halfGunWidth, 171 - halfGunHeight));
 
 
         // Soviet2
@@ -195,7 +195,7 @@ public final class Level3 extends Level {
                 enemySoviet2BodyContourAttack,
                 enemySoviet2BodyContourDying,
                 null,
-                126 - width, 175 - height));
+                126 - halfGunWidth, 175 - halfGunHeight));
 
 
         // SovietDoor
@@ -241,7 +241,7 @@ public final class Level3 extends Level {
                 enemySovietDoorBodyContourAttack,
                 enemySovietDoorBodyContourDying,
                 null,
-                54 - width, 102 - height));
+                54 - halfGunWidth, 102 - halfGunHeight));
 
 
 
